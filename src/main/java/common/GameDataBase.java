@@ -57,10 +57,9 @@ public class GameDataBase extends SQLiteOpenHelper
         // assets.
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.context = context;
-        String packageName = context.getPackageName();
         // The path is static and set here, so copy and open only work after a constructor has run.
-        // For package "a.b" it becomes "/data/data/a.b/databases/".
-        DATABASE_PATH = "/data/data/" + packageName + "/databases/";
+        // It is the folder SQLiteOpenHelper reads, such as "/data/data/a.b/databases/" for package "a.b".
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     /****************************

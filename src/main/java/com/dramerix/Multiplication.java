@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -98,12 +99,16 @@ public class Multiplication extends AppBaseActivity {
 	private boolean isSelectedAns = false;
 	private int step = 0;
 	private int count=1;
+	private final ScreenReceiver screenReceiver = new ScreenReceiver();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_multiplication);
+		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+		screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+		registerReceiver(screenReceiver, screenFilter);
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -639,6 +644,7 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(screenReceiver);
 		OnPausMusic.stop();
 	}
 	
