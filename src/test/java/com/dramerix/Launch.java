@@ -76,10 +76,11 @@ final class Launch {
         return questionSum(activity);
     }
 
-    static void matchShown(Activity activity) {
+    static int matchShown(Activity activity) {
         int sum = showMatchable(activity);
         tapQuestion(activity);
         tapAnswer(activity, sum, true);
+        return sum;
     }
 
     static void finishLevel(Activity activity) {

@@ -116,10 +116,10 @@ public class MultiplicationTest {
     @Test
     public void answerSlotIsRefilledFromPoolThenDropped() {
         // Step 0 has five cards: four answers show, one waits in the pool.
-        matchShown(activity);
-        assertEquals(4, answers(activity).getChildCount());
-        assertEquals(new HashSet<>(Arrays.asList("2", "3", "4", "5", "6")).size() - 1,
-                new HashSet<>(Arrays.asList(answerValues(activity).split(" "))).size());
+        List<String> rest = new ArrayList<>(Arrays.asList("2", "3", "4", "5", "6"));
+        rest.remove(String.valueOf(matchShown(activity)));
+        List<String> shown = Arrays.asList(answerValues(activity).split(" "));
+        assertTrue(shown.size() == 4 && shown.containsAll(rest));
         matchShown(activity);
         assertEquals(3, answers(activity).getChildCount());
     }
