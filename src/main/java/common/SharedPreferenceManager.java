@@ -17,7 +17,7 @@ public class SharedPreferenceManager {
         preferences = context.getSharedPreferences("game", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPreferenceManager instance(Context context) {
+    public static SharedPreferenceManager instance(Context context) {
         if (instance == null) {
             instance = new SharedPreferenceManager(context.getApplicationContext());
         }

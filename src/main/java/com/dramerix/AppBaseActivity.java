@@ -26,7 +26,7 @@ public class AppBaseActivity extends Activity {
             try {
                 gameDataBase.copyDataBaseFromAsset();
             } catch (IOException e) {
-                throw new IllegalStateException("Level database could not be installed", e);
+                e.printStackTrace();
             }
         }
     }
