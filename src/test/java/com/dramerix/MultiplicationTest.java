@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -81,6 +82,21 @@ public class MultiplicationTest {
         assertEquals(4, values.size());
         assertTrue(Arrays.asList("2", "3", "4", "5", "6").containsAll(values));
         assertEquals("00:00:00", text(activity.getWindow().getDecorView(), R.id.txtTopScore));
+        // The whole screen shows, each view whole within the window, without scrolling.
+        List<View> screen = new ArrayList<>(Arrays.asList(question(activity).getChildAt(0)));
+        for (int i = 0; i < 4; i++) {
+            screen.add(answers(activity).getChildAt(i));
+        }
+        for (int id : new int[]{R.id.imgViewNext, R.id.txtMsg, R.id.Rtextmsg, R.id.imgCongrets,
+                R.id.btnPreviousLevel, R.id.btnReset, R.id.btnPlayPause, R.id.btnNextLevel, R.id.mute}) {
+            screen.add(activity.findViewById(id));
+        }
+        for (View view : screen) {
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown));
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+            assertEquals(view.getWidth() + "x" + view.getHeight(), shown.width() + "x" + shown.height());
+        }
         idle(2500);
         assertTrue(chronometer().isRunning());
         assertEquals("00:00:02", chronometer().getText().toString());
