@@ -156,6 +156,7 @@ public class AdapterCardViewAns extends BaseAdapter {
 
         holder.txtCenterAns.setTypeface(myFont);
         holder.txtTopLeftAns.setTextColor(Color.RED);
+        holder.txtTopLeftAns.setTypeface(Typeface.DEFAULT);
         holder.txtTopLeftAns.setText(""+value);
         holder.txtCenterAns.setText(""+value);
         holder.txtBottomRightAns.setText(""+value);

@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
@@ -53,6 +54,7 @@ public class AdapterStep extends BaseAdapter {
             view= LayoutInflater.from(context).inflate(R.layout.list_items_step,null,false);
             holder.txtStep=(TextView)view.findViewById(R.id.txtStep);
             holder.img=(ImageView) view.findViewById(R.id.img);
+            holder.txtColors=holder.txtStep.getTextColors();
             // Padding is set only when the row is first inflated. Reused rows keep it.
             view.setPadding(0, 20, 10, 20);
 
@@ -65,13 +67,14 @@ public class AdapterStep extends BaseAdapter {
         BeanStep step=list.get(position);
 
         boolean isActive=step.isCompleted();
-        // Completed steps get the Font text colour. Other steps only get a transparent background,
-        // so their text colour stays as the row last had it.
+        // Completed steps get the Font text colour. Other steps get a transparent background and
+        // the text colour that the row was inflated with.
         if (isActive == true){
             holder.txtStep.setTextColor(ContextCompat.getColor(context, R.color.Font));
         }
         else {
             view.setBackgroundColor(Color.TRANSPARENT);
+            holder.txtStep.setTextColor(holder.txtColors);
         }
         // The font is loaded from assets on every bind. If the asset is missing, createFromAsset
         // throws.
@@ -85,6 +88,7 @@ public class AdapterStep extends BaseAdapter {
     private class ViewHolder {
         TextView txtStep, txtStep2;
         ImageView img;
+        ColorStateList txtColors;
 
     }
 

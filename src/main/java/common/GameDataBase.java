@@ -229,6 +229,7 @@ public class GameDataBase extends SQLiteOpenHelper
         // An empty table still returns one row, holding a NULL max.
         maxid.moveToFirst();
         int max = maxid.getInt(maxid.getColumnIndex(field_step));
+        maxid.close();
         return max;
     }
 
@@ -262,17 +263,19 @@ public class GameDataBase extends SQLiteOpenHelper
 
     public String validstep(int id)
     {
-        String xds = "SELECT '"+ field_completed +"' FROM '"+ TABLE_NAME_STEP +"' where id='"+id+"' ";
+        String xds = "SELECT "+ field_completed +" FROM '"+ TABLE_NAME_STEP +"' where id='"+id+"' ";
         SQLiteDatabase db1 = this.getReadableDatabase();
         Cursor cur = db1.rawQuery(xds,null);
         if(cur.moveToFirst()){
             String value = cur.getString(0);
+            cur.close();
             // A stored NULL becomes "0", while a missing row returns null.
             if(value == null) {
                 value = "0";
             }
             return value;
         }
+        cur.close();
         return null;
     }
 

@@ -248,7 +248,7 @@ public class Multiplication extends AppBaseActivity {
 				}
 				else if(count==2)
 				{
-					mute.setImageResource(R.drawable.soundoff);
+					mute.setImageResource(R.drawable.sound);
 					AudioManager amanager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 					amanager.setStreamMute(AudioManager.STREAM_MUSIC, false);
 					Toast.makeText(getApplicationContext(), "Sound On",Toast.LENGTH_SHORT).show();
@@ -322,8 +322,11 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 			        btnPlayPause.startAnimation(myAnim1);
 					
 					
+					if (tapsound != null)
+						tapsound.release();
 					tapsound=MediaPlayer.create(getApplicationContext(), R.raw.tapsound);
 					tapsound.start();
+					OnPausMusic.release();
 					OnPausMusic= MediaPlayer.create(getApplicationContext(), R.raw.obpausbackgroundmusic);
 					OnPausMusic.start();
 					
@@ -436,9 +439,10 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 		listViewAdapterAns.setAdapter(adapterAns);
 
 		// Capping to the pool size keeps get(0) below from reading an empty list.
-		if (tempAnsValues.size() < CARD_TO_DISPLAY)
-			CARD_TO_DISPLAY = tempAnsValues.size();
-		for (int i = 0; i < CARD_TO_DISPLAY; i++) {
+		int cardsToDisplay = CARD_TO_DISPLAY;
+		if (tempAnsValues.size() < cardsToDisplay)
+			cardsToDisplay = tempAnsValues.size();
+		for (int i = 0; i < cardsToDisplay; i++) {
 			listAns.add(tempAnsValues.get(0));
 			tempAnsValues.remove(0);
 			if (adapterAns != null) {
@@ -533,6 +537,8 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 		if (queValue > 0 && ansValue > 0) {
 			if (queValue == ansValue) {
 				txtMsg.setText("Cards values matched select next cards.");
+				if (cardvaluematch != null)
+					cardvaluematch.release();
 				cardvaluematch=MediaPlayer.create(getApplicationContext(), R.raw.cardvaluematch);
 				cardvaluematch.start();
 				
@@ -561,6 +567,8 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 				if (isSelectedQue && isSelectedAns) {
 					
 					txtMsg.setText("Cards values doesn't match.");
+					if (wronganssound != null)
+						wronganssound.release();
 					wronganssound=MediaPlayer.create(getApplicationContext(), R.raw.wrongmove);
 					wronganssound.start();
 				
@@ -572,6 +580,8 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 				isGameRunning = false;
 				txtMsg.setText(" ");
 				RtxtMsg.setText("Level completed");
+				if (Sucess != null)
+					Sucess.release();
 				Sucess=MediaPlayer.create(getApplicationContext(), R.raw.sucess);
 				Sucess.start();
 				chronometer.stop();
@@ -650,9 +660,9 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 	
 	@Override
 	protected void onPause() {
-		// Leaving the screen while the timer runs pauses it and shows the dialog, so time in the
-		// background is not counted.
-		if (chronometer.isRunning()) {
+		// Leaving the screen while the timer runs, other than by closing it, pauses the timer and
+		// shows the dialog, so time in the background is not counted.
+		if (chronometer.isRunning() && !isFinishing()) {
 			pauseDialog();
 		}
 		super.onPause();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -114,6 +115,9 @@ public class MultiplicationTest {
         assertNotEquals(sum, questionSum(activity));
         assertFalse(Arrays.asList(answerValues(activity).split(" ")).contains(String.valueOf(sum)));
         assertEquals(State.STARTED, shadowOf(activity.cardvaluematch).getState());
+        MediaPlayer sound = activity.cardvaluematch;
+        matchShown(activity);
+        assertEquals(State.END, shadowOf(sound).getState());
     }
 
     @Test
@@ -186,6 +190,17 @@ public class MultiplicationTest {
         assertTrue(questionSum(activity) >= 7 && questionSum(activity) <= 11);
         activity.findViewById(R.id.btnPreviousLevel).performClick();
         assertTrue(questionSum(activity) <= 6);
+    }
+
+    @Test
+    public void levelWithFewerCardsLeavesNextLevelFourAnswers() {
+        new GameDataBase(activity).insertNewSteps(6, 7, 5);
+        for (int i = 0; i < 5; i++) {
+            activity.findViewById(R.id.btnNextLevel).performClick();
+        }
+        assertEquals("13", answerValues(activity));
+        activity.findViewById(R.id.btnPreviousLevel).performClick();
+        assertEquals(4, answers(activity).getChildCount());
     }
 
     @Test

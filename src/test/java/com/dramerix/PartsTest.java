@@ -53,12 +53,13 @@ public class PartsTest {
         assertArrayEquals(new Integer[]{1, 2, 2, 3, 3}, db.getQueDownValue(0));
         assertEquals(Arrays.asList("0", "1", "2", "3", "4"), db.getTotalSteps());
         assertEquals(4, db.getMaxid());
-        assertNotNull(db.validstep(1));
+        assertEquals("false", db.validstep(1));
         assertNull(db.validstep(100));
         db.insertNewSteps(6, 7, 5);
         assertTrue(db.isLevelExist(5));
         assertEquals(5, db.getMaxid());
         db.setCompletedStep(5);
+        assertEquals("true", db.validstep(30));
         assertEquals(1, db.getCompleted());
         db.setUnCompleted();
         assertEquals(0, db.getCompleted());
@@ -87,10 +88,14 @@ public class PartsTest {
         AdapterStep adapter = new AdapterStep(activity, db.getSteps());
         FrameLayout parent = new FrameLayout(activity);
         TextView first = adapter.getView(0, null, parent).findViewById(R.id.txtStep);
-        TextView second = adapter.getView(1, null, parent).findViewById(R.id.txtStep);
+        View secondRow = adapter.getView(1, null, parent);
+        TextView second = secondRow.findViewById(R.id.txtStep);
         assertEquals("Level 0", first.getText().toString());
         assertNotEquals(activity.getColor(R.color.Font), first.getCurrentTextColor());
         assertEquals(activity.getColor(R.color.Font), second.getCurrentTextColor());
+        // A completed step's row reused for another step loses the Font colour.
+        adapter.getView(2, secondRow, parent);
+        assertEquals(first.getCurrentTextColor(), second.getCurrentTextColor());
     }
 
     @Test
