@@ -193,7 +193,7 @@ public class MultiplicationTest {
     }
 
     @Test
-    public void levelWithFewerCardsLeavesNextLevelFourAnswers() {
+    public void levelWithFewerCardsLeavesOtherLevelsFourAnswers() {
         new GameDataBase(activity).insertNewSteps(6, 7, 5);
         for (int i = 0; i < 5; i++) {
             activity.findViewById(R.id.btnNextLevel).performClick();
