@@ -165,13 +165,13 @@ public class GameDataBase extends SQLiteOpenHelper
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
-                    int i = cursor.getInt(0);
+                    int step = cursor.getInt(0);
                     // Only the exact text "true", after trimming, counts as done. A null value
                     // throws here, which ends the list early.
                     boolean isCompleted = cursor.getString(1).trim().equals("true");
                     // Step 4 gets the label "Level 4".
-                    BeanStep BeanStep = new BeanStep(i, "Level " + i, isCompleted);
-                    stepList.add(BeanStep);
+                    BeanStep beanStep = new BeanStep(step, "Level " + step, isCompleted);
+                    stepList.add(beanStep);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -213,11 +213,11 @@ public class GameDataBase extends SQLiteOpenHelper
 
     }
 
-    public void insertNewSteps(int i, int i1, int i2) {
+    public void insertNewSteps(int queUp, int queDown, int step) {
         SQLiteDatabase db = this.getReadableDatabase();
         // completed is not set, so new rows get the column default.
         db.execSQL("INSERT INTO " + TABLE_NAME_STEP + " (" + field_que_up + ',' + field_que_down + ','
-                + field_step + ") VALUES (" + i + "," + i1 + "," + i2 + ")");
+                + field_step + ") VALUES (" + queUp + "," + queDown + "," + step + ")");
     }
 
     public int getMaxid()
@@ -237,8 +237,8 @@ public class GameDataBase extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         // This marks every row of the step, not a single row.
-        String strIds = "UPDATE " + TABLE_NAME_STEP + " SET " + field_completed + " = 'true' WHERE " + field_step + " = " + id + " ";
-        db.execSQL(strIds);
+        String updateQuery = "UPDATE " + TABLE_NAME_STEP + " SET " + field_completed + " = 'true' WHERE " + field_step + " = " + id + " ";
+        db.execSQL(updateQuery);
 
     }
 
@@ -246,8 +246,8 @@ public class GameDataBase extends SQLiteOpenHelper
 
         SQLiteDatabase db = this.getReadableDatabase();
         // There is no WHERE clause, so every step is reset.
-        String strIds = "UPDATE " + TABLE_NAME_STEP + " SET " + field_completed + " = 'false' ";
-        db.execSQL(strIds);
+        String updateQuery = "UPDATE " + TABLE_NAME_STEP + " SET " + field_completed + " = 'false' ";
+        db.execSQL(updateQuery);
 
     }
 
@@ -263,9 +263,9 @@ public class GameDataBase extends SQLiteOpenHelper
 
     public String validstep(int id)
     {
-        String xds = "SELECT "+ field_completed +" FROM '"+ TABLE_NAME_STEP +"' where id='"+id+"' ";
+        String selectQuery = "SELECT "+ field_completed +" FROM '"+ TABLE_NAME_STEP +"' where id='"+id+"' ";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        Cursor cur = db1.rawQuery(xds,null);
+        Cursor cur = db1.rawQuery(selectQuery,null);
         if(cur.moveToFirst()){
             String value = cur.getString(0);
             cur.close();

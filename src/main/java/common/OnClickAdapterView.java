@@ -6,5 +6,5 @@ import android.widget.BaseAdapter;
  * Callback through which an adapter reports a click at a row position.
  */
 public interface OnClickAdapterView {
-    void onClickAdadpter(BaseAdapter commentA, int position);
+    void onClickAdadpter(BaseAdapter baseAdapter, int position);
 }
