@@ -40,7 +40,7 @@ public class AdapterCardViewAns extends BaseAdapter {
     ImageView imgone,imgtwo;
 
 
-    private android.content.res.TypedArray typedArray;
+    private TypedArray typedArray;
     private int resource;
 
     public AdapterCardViewAns(Context context, ArrayList<BeanCardViewAns> list){
@@ -118,7 +118,7 @@ public class AdapterCardViewAns extends BaseAdapter {
             holder.imgCard1 = (ImageView) convertView.findViewById(R.id.imageViewAns);
 
             holder.layoutGridHolder = (LinearLayout) convertView.findViewById(R.id.layoutGridHolderAns);
-            holder.overlayLayoutCardAns = (View) convertView.findViewById(R.id.overlayLayoutCardAns);
+            holder.overlayLayoutCardAns = convertView.findViewById(R.id.overlayLayoutCardAns);
 
             img = (ImageView) convertView.findViewById(R.id.check);
             imgone = (ImageView) convertView.findViewById(R.id.checkone);
@@ -460,7 +460,6 @@ public class AdapterCardViewAns extends BaseAdapter {
 
         }
 
-        final int pos = position;
         // The listener is replaced on every bind, so a recycled view reports its current position
         // rather than the one it was created for. Clicks do nothing until setOnClickAdapterView
         // has been called.
@@ -469,7 +468,7 @@ public class AdapterCardViewAns extends BaseAdapter {
             public void onClick(View v) {
 
                 if(adapterView != null){
-                    adapterView.onClickAdadpter(AdapterCardViewAns.this, pos);
+                    adapterView.onClickAdadpter(AdapterCardViewAns.this, position);
                 }
             }
         });

@@ -135,7 +135,7 @@ public class Multiplication extends AppBaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				final Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+				final Animation myAnim = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 		        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		        myAnim.setInterpolator(interpolator);
 		        imgCongrets.startAnimation(myAnim);
@@ -207,7 +207,7 @@ public class Multiplication extends AppBaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-			    final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+			    final  Animation myAnim = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 		        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		        myAnim.setInterpolator(interpolator);
 		        btnNextLevel.startAnimation(myAnim);
@@ -230,7 +230,7 @@ public class Multiplication extends AppBaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+				final  Animation myAnim = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 		        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		        myAnim.setInterpolator(interpolator);
 		        mute.startAnimation(myAnim);
@@ -263,7 +263,7 @@ public class Multiplication extends AppBaseActivity {
 			
 			@Override
 			public void onClick(View v) {
-				final Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+				final Animation myAnim = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 		        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		        myAnim.setInterpolator(interpolator);
 		        btnPreviousLevel.startAnimation(myAnim);
@@ -300,7 +300,7 @@ public class Multiplication extends AppBaseActivity {
 
 			@Override
 			public void onClick(View v) {
-final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+final  Animation myAnim = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 		        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 		        myAnim.setInterpolator(interpolator);
 		        btnReset.startAnimation(myAnim);
@@ -316,7 +316,7 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 				// complete or while the pause dialog is open.
 				if (chronometer.isRunning()) {
 					
-					final  Animation myAnim1 = AnimationUtils.loadAnimation(com.dramerix.Multiplication.this, R.anim.bounce);
+					final  Animation myAnim1 = AnimationUtils.loadAnimation(Multiplication.this, R.anim.bounce);
 			        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
 			        myAnim1.setInterpolator(interpolator);
 			        btnPlayPause.startAnimation(myAnim1);
@@ -426,8 +426,7 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 					adapterCardQue.notifyDataSetChanged();
 				}
 				isSelectedQue = true;
-				BeanCardViewQue beanCardViewQue = (BeanCardViewQue) baseAdapter.getItem(position);
-				_beanCardViewQue = beanCardViewQue;
+				_beanCardViewQue = (BeanCardViewQue) baseAdapter.getItem(position);
 				matchValues(_beanCardViewQue, _beanAnsTempRemove, position_ans);
 			}
 		});
@@ -492,8 +491,7 @@ final  Animation myAnim = AnimationUtils.loadAnimation(com.dramerix.Multiplicati
 					adapterCardQue.notifyDataSetChanged();
 				}
 				isSelectedQue = true;
-				BeanCardViewQue beanCardViewQue = (BeanCardViewQue) baseAdapter.getItem(position);
-				_beanCardViewQue = beanCardViewQue;
+				_beanCardViewQue = (BeanCardViewQue) baseAdapter.getItem(position);
 				matchValues(_beanCardViewQue, _beanAnsTempRemove, position_ans);
 			}
 		});
